@@ -1,0 +1,13 @@
+package com.android.launcher3;
+
+import java.io.Closeable;
+
+public abstract class AbstractKeyedCloseable extends DispatcherBase implements Closeable {
+
+    static {
+        DispatcherBase.Key baseKey = DispatcherBase.KEY;
+        SafeCastFunction safeCast = SafeCastFunction.INSTANCE;
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        Intrinsics.checkNotNullParameter(safeCast, "safeCast");
+    }
+}

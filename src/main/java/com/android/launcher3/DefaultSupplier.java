@@ -1,0 +1,11 @@
+package com.android.launcher3;
+
+public final class DefaultSupplier implements ValueSupplier {
+    public static final DefaultSupplier instance = new DefaultSupplier();
+
+    @Override
+    public final Object get() {
+        ConfigValue<Long> value = ConfigValues.LONG_VALUE;
+        return ConfigRegistry.INSTANCE.getConfig().createValue();
+    }
+}

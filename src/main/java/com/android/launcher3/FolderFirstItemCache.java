@@ -1,0 +1,73 @@
+package com.android.launcher3;
+
+import com.android.launcher3.folder.Folder;
+
+import java.util.Comparator;
+import java.util.Iterator;
+
+/**
+ * A wrapper class that keeps a cache of the first item in the folder.
+ */
+public final class FolderFirstItemCache implements FolderInfo.FolderListener {
+
+    public final FolderInfo info;
+    public ShortcutInfo firstItem;
+
+    public FolderFirstItemCache(FolderInfo info) {
+        this.info = info;
+        info.addListener(this);
+    }
+
+    public final ShortcutInfo getFirstItem() {
+        if (firstItem == null) {
+            Iterable<? extends ItemInfo> contents = info.contents;
+            Intrinsics.checkNotNullExpressionValue(contents, "info.contents");
+            final Comparator<ItemInfo> comparator = Folder.ITEM_POS_COMPARATOR;
+            Intrinsics.checkNotNullExpressionValue(comparator, "ITEM_POS_COMPARATOR");
+            Intrinsics.checkNotNullParameter(contents, "<this>");
+            Intrinsics.checkNotNullParameter(comparator, "comparator");
+            Iterator<? extends ItemInfo> it = contents.iterator();
+            ItemInfo next = null;
+            if (!(it.hasNext())) {
+                next = null;
+            } else {
+                next = it.next();
+                while (it.hasNext()) {
+                    ItemInfo e = it.next();
+                    if (comparator.compare(next, e) > 0) {
+                        next = e;
+                    }
+                }
+            }
+            firstItem = (ShortcutInfo) next;
+        }
+        ShortcutInfo shortcutInfo = firstItem;
+        Intrinsics.checkNotNull(shortcutInfo);
+        return shortcutInfo;
+    }
+
+    @Override
+    public void onAdd(ShortcutInfo shortcutInfo, int i) {
+        // Do nothing
+    }
+
+    @Override
+    public void onRemove(ShortcutInfo shortcutInfo) {
+        // Do nothing
+    }
+
+    @Override
+    public void onItemsChanged(boolean z) {
+        firstItem = null;
+    }
+
+    @Override
+    public void prepareUpdate() {
+        // Do nothing
+    }
+
+    @Override
+    public void onTitleChanged(CharSequence charSequence) {
+        // Do nothing
+    }
+}

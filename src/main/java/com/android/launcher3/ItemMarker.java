@@ -1,0 +1,7 @@
+package com.android.launcher3;
+
+/**
+ * Marker interface without members.
+ */
+public interface ItemMarker {
+}
