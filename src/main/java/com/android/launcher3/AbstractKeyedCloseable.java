@@ -2,6 +2,8 @@ package com.android.launcher3;
 
 import java.io.Closeable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AbstractKeyedCloseable extends DispatcherBase implements Closeable {
 
     static {

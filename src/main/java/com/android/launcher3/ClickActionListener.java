@@ -84,7 +84,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 // The same position indexes packageNames or componentNames, so it must be in range
                 // for whichever list is used.
-                final int position = holder.aJBFG0fOkEa3yyx4();
+                final int position = holder.getAdapterPosition();
                 final Drawable icon;
                 if (adapter.outer.useAppIcons) {
                     final String packageName = adapter.packageNames.get(position);

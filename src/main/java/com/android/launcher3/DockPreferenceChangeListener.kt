@@ -86,19 +86,18 @@ class DockPreferenceChangeListener : Preference.OnPreferenceChangeListener {
             0 -> {
                 // A null or non-Boolean value throws here.
                 val value = obj as Boolean
-                (dockShadow as SwitchPreference).wFvSxhw955gdvxWXaxuaDy(value)
-                (twoRowDock as Preference).wFvSxhw955gdvxWXaxuaDy(value)
-                (appDrawerIcon as Preference).wFvSxhw955gdvxWXaxuaDy(value)
-                (dockHeight as Preference).wFvSxhw955gdvxWXaxuaDy(value)
+                (dockShadow as SwitchPreference).isEnabled = value
+                (twoRowDock as Preference).isEnabled = value
+                (appDrawerIcon as Preference).isEnabled = value
+                (dockHeight as Preference).isEnabled = value
                 val fragment = fragment as InterfaceDockFragment
                 // Two-row dock gets true only when the value is true, the dock is unlocked and the
                 // calendar feature is unsupported.
                 fragment.getTwoRowDockPreference()
-                    .wFvSxhw955gdvxWXaxuaDy(
+                    .isEnabled =
                         value && !fragment.isDockLocked && !FeatureFlags.isCalendarSupported()
-                    )
-                fragment.getDockIconPreference().wFvSxhw955gdvxWXaxuaDy(value)
-                (dockStyle as SeekBarPreference).Y3FyE1jFj6GTDcK7fPYi403WmbKZJ(value)
+                fragment.getDockIconPreference().isEnabled = value
+                (dockStyle as SeekBarPreference).isVisible = value
                 true
             }
             1 -> {
@@ -106,7 +105,7 @@ class DockPreferenceChangeListener : Preference.OnPreferenceChangeListener {
                 val cal = fragment as SmartspaceCalendarPreference
                 // The new value is handed to CalendarPermissionListener along with the
                 // preferences, rather than applied here.
-                Dexter.withContext(smartspaceCalendar.Zv3SznI3U7JUQc7UTFNiXXLb96VU())
+                Dexter.withContext(smartspaceCalendar.requireContext())
                     .withPermission("android.permission.READ_CALENDAR")
                     .withListener(
                         CalendarPermissionListener(
@@ -129,13 +128,13 @@ class DockPreferenceChangeListener : Preference.OnPreferenceChangeListener {
                 // Evaluated before dockShadow receives the new value on the next line; the
                 // dependent preferences get true only when this property and checked are both
                 // true.
-                val canDocked = (dockShadow as SwitchPreference).YKtVABzPM67UePE2k && checked
-                dockShadow.wFvSxhw955gdvxWXaxuaDy(checked)
-                (dockStyle as SeekBarPreference).wFvSxhw955gdvxWXaxuaDy(checked)
-                (twoRowDock as ColorPickerPreference).wFvSxhw955gdvxWXaxuaDy(canDocked)
-                (appDrawerIcon as SeekBarPreference).wFvSxhw955gdvxWXaxuaDy(canDocked)
-                (dockHeight as SwitchPreference).wFvSxhw955gdvxWXaxuaDy(canDocked)
-                (fragment as SwitchPreference).wFvSxhw955gdvxWXaxuaDy(canDocked)
+                val canDocked = (dockShadow as SwitchPreference).isEnabled && checked
+                dockShadow.isEnabled = checked
+                (dockStyle as SeekBarPreference).isEnabled = checked
+                (twoRowDock as ColorPickerPreference).isEnabled = canDocked
+                (appDrawerIcon as SeekBarPreference).isEnabled = canDocked
+                (dockHeight as SwitchPreference).isEnabled = canDocked
+                (fragment as SwitchPreference).isEnabled = canDocked
                 true
             }
         }

@@ -5,6 +5,8 @@ import com.android.launcher3.folder.Folder;
 import java.util.Comparator;
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A wrapper class that keeps a cache of the first item in the folder.
  */

@@ -1,7 +1,6 @@
 package com.android.launcher3
 
 import android.database.sqlite.SQLiteDatabase
-import androidx.appcompat.app.AlertController
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.ListPreference
 import androidx.preference.Preference
@@ -77,6 +76,14 @@ class PreferenceChangeListener : LauncherDatabase.RowMapper, Preference.OnPrefer
         fourth = iconTextColorToggle
     }
 
+    constructor(database: LauncherDatabase, sql: String, defaults: Map<String, Any>, options: QueryResult.Options) {
+        type = 0
+        first = database
+        second = sql
+        third = defaults
+        fourth = options
+    }
+
     /**
      * Expects the type 2 layout: fragment, entries array, preference, entryValues array. Any other
      * layout fails the casts with ClassCastException.
@@ -86,18 +93,16 @@ class PreferenceChangeListener : LauncherDatabase.RowMapper, Preference.OnPrefer
         val entries = second as Array<String>
         val iconShapePreference = third as Preference
         val entryValues = fourth as Array<String>
-        val adapter = IconShapeAdapter(fragment.Zv3SznI3U7JUQc7UTFNiXXLb96VU())
-        val builder: AlertDialog.Builder = PreferenceDialogState(fragment.Zv3SznI3U7JUQc7UTFNiXXLb96VU())
+        val adapter = IconShapeAdapter(fragment.requireContext())
+        val builder: AlertDialog.Builder = PreferenceDialogState(fragment.requireContext())
         val action = IconShapesAction(
             entries,
             fragment,
             iconShapePreference,
             entryValues
         )
-        val params: AlertController.AlertParams = builder.pHMZyR5gJqmMVKr2D4LaW99
-        params.rV1qq0Q3uEBQ0Xm = adapter
-        params.cTNjE0ullnBVPaSHwx = action
-        builder.TDzh8SShfHXKw8YF()
+        builder.setAdapter(adapter, action)
+        builder.show()
         return true
     }
 
@@ -127,15 +132,15 @@ class PreferenceChangeListener : LauncherDatabase.RowMapper, Preference.OnPrefer
                 // Throws if the new value is null or not a Boolean.
                 val enabled = obj as Boolean
                 if (enabled) {
-                    category.ZvqoInmi0qUaCuDFG5aPjXb4m0r4(glowOpacity)
-                    category.ZvqoInmi0qUaCuDFG5aPjXb4m0r4(colorFragment.glowPref)
-                    category.ZvqoInmi0qUaCuDFG5aPjXb4m0r4(colorFragment.glowOverflowPref)
-                    category.ZvqoInmi0qUaCuDFG5aPjXb4m0r4(glowOverflow)
+                    category.addPreference(glowOpacity)
+                    category.addPreference(colorFragment.glowPref)
+                    category.addPreference(colorFragment.glowOverflowPref)
+                    category.addPreference(glowOverflow)
                 } else {
-                    category.BrOgVHHN10v(glowOpacity)
-                    category.BrOgVHHN10v(colorFragment.glowPref)
-                    category.BrOgVHHN10v(colorFragment.glowOverflowPref)
-                    category.BrOgVHHN10v(glowOverflow)
+                    category.removePreference(glowOpacity)
+                    category.removePreference(colorFragment.glowPref)
+                    category.removePreference(colorFragment.glowOverflowPref)
+                    category.removePreference(glowOverflow)
                 }
                 return true
             }
@@ -148,13 +153,13 @@ class PreferenceChangeListener : LauncherDatabase.RowMapper, Preference.OnPrefer
                 val iconShapeOverride = fourth as Preference
                 fragment.iconShapeHelper.refreshIconShape()
                 val enabled = obj as Boolean
-                iconShapeColorMode.Y3FyE1jFj6GTDcK7fPYi403WmbKZJ(enabled)
+                iconShapeColorMode.isVisible = enabled
                 // Gets true only when enabled and the mode value is exactly "static"; for example,
                 // enabled with any other mode gives false.
-                iconShapeColorPickerPreference.Y3FyE1jFj6GTDcK7fPYi403WmbKZJ(enabled && iconShapeColorMode.OdnKoBbNbj == "static")
+                iconShapeColorPickerPreference.isVisible = enabled && iconShapeColorMode.value == "static"
                 // On legacy devices the override preference is left as it was.
                 if (!FeatureFlags.IS_LEGACY_DEVICE) {
-                    iconShapeOverride.Y3FyE1jFj6GTDcK7fPYi403WmbKZJ(enabled)
+                    iconShapeOverride.isVisible = enabled
                 }
                 return true
             }
@@ -165,11 +170,11 @@ class PreferenceChangeListener : LauncherDatabase.RowMapper, Preference.OnPrefer
                 val shadowPreference = third as SwitchPreference
                 val iconTextColorToggle = fourth as SwitchPreference
                 val enabled = obj as Boolean
-                dockIconTextColor.wFvSxhw955gdvxWXaxuaDy(enabled)
-                dockIconTextSize.wFvSxhw955gdvxWXaxuaDy(enabled)
-                shadowPreference.wFvSxhw955gdvxWXaxuaDy(enabled)
-                iconTextColorToggle.wFvSxhw955gdvxWXaxuaDy(enabled)
-                dockIconTextColor.wFvSxhw955gdvxWXaxuaDy(enabled)
+                dockIconTextColor.isEnabled = enabled
+                dockIconTextSize.isEnabled = enabled
+                shadowPreference.isEnabled = enabled
+                iconTextColorToggle.isEnabled = enabled
+                dockIconTextColor.isEnabled = enabled
                 return true
             }
         }

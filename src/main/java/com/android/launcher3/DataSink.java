@@ -1,0 +1,5 @@
+package com.android.launcher3;
+
+public interface DataSink {
+    void write(byte[] buffer, int offset, int count);
+}

@@ -1,0 +1,7 @@
+package com.android.launcher3;
+
+public interface EventTarget {
+
+    final class EventData {
+    }
+}

@@ -1,0 +1,19 @@
+package projekt.launcher.activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import projekt.launcher.R;
+
+/**
+ * Holds the settings pages in a NavHostFragment over res/xml/settings_graph.xml.
+ */
+public class SettingsActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+    }
+}
