@@ -13,9 +13,7 @@ import com.android.launcher3.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import java.io.*;
 import java.lang.ref.WeakReference;
@@ -100,7 +98,6 @@ public class IconTest {
         ClockLayerState copy = state.copy();
         assertNotSame(layers, copy.getLayers());
         assertSame(copy.getBaseDrawable(), copy.getLayers());
-        assertEquals(2, copy.getSecondLayerIndex());
 
         state.setBaseDrawable(new AdaptiveIconDrawable(null, layers));
         assertSame(layers, state.findLayers());

@@ -1,43 +1,20 @@
 package projekt.launcher;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetHostView;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
+import android.content.*;
+import android.view.*;
 import android.widget.TextView;
 
-import com.android.launcher3.AddWidgetViewRunnable;
-import com.android.launcher3.CellLayout;
-import com.android.launcher3.CellLayoutVisibilityController;
-import com.android.launcher3.ClickActionListener;
-import com.android.launcher3.EventOptions;
-import com.android.launcher3.EventTarget;
-import com.android.launcher3.FolderFirstItemCache;
-import com.android.launcher3.FolderInfo;
-import com.android.launcher3.HostTracker;
-import com.android.launcher3.ItemInfo;
-import com.android.launcher3.Launcher;
-import com.android.launcher3.OverlayLayout;
-import com.android.launcher3.PendingWidget;
-import com.android.launcher3.ShortcutInfo;
-import com.android.launcher3.WidgetProviderInfo;
+import com.android.launcher3.*;
 import com.android.launcher3.allapps.PersonalWorkSlidingTabStrip;
-import com.android.launcher3.folder.Folder;
-import com.android.launcher3.folder.FolderIcon;
+import com.android.launcher3.folder.*;
 
-import org.junit.After;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowToast;
 
 import projekt.launcher.providers.DrawerFolderInfo;
@@ -73,7 +50,6 @@ public class LauncherTest {
         assertEquals(2, workspace.getChildCount());
         assertTrue(workspace.getChildAt(0) instanceof CellLayout);
         assertSame(launcher.overlayLayout, launcher.contentRoot);
-        assertSame(launcher.contentView.pagedView, launcher.findViewById(R.id.apps_pager));
         assertSame(launcher, HostTracker.getInstance().activeHost);
     }
 

@@ -8,8 +8,7 @@ import com.android.launcher3.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 import java.util.*;
 import java.util.concurrent.*;
@@ -68,41 +67,29 @@ public class SmallPartsTest {
 
     @Test
     public void serialExecutorRunsInOrderUntilShutdown() throws Exception {
-        SerialExecutor executor = new SerialExecutor();
-        CountDownLatch started = new CountDownLatch(2);
-        CountDownLatch release = new CountDownLatch(1);
+        SerialExecutor first = new SerialExecutor();
+        SerialExecutor second = new SerialExecutor();
+        Semaphore started = new Semaphore(0);
+        Semaphore gate = new Semaphore(0);
         List<Integer> order = Collections.synchronizedList(new ArrayList<>());
         Runnable blocker = () -> {
-            started.countDown();
-            try {
-                release.await();
-            } catch (InterruptedException e) {
-                order.add(-1);
-            }
+            started.release();
+            gate.acquireUninterruptibly();
         };
         Runnable next = () -> order.add(order.size());
-        executor.execute(blocker);
-        executor.execute(next);
-        executor.execute(next);
-        release.countDown();
-        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
+        for (SerialExecutor executor : List.of(first, second)) {
+            executor.execute(blocker);
+            executor.execute(next);
+            executor.execute(next);
+        }
+        started.acquire(2);
+        assertEquals(List.of(next, next), second.shutdownNow());
+        assertTrue(order.isEmpty());
+        gate.release(2);
+        assertTrue(first.awaitTermination(5, TimeUnit.SECONDS));
         assertEquals(List.of(0, 1), order);
-
-        executor.shutdown();
-        assertThrows(RejectedExecutionException.class, () -> executor.execute(next));
-
-        SerialExecutor other = new SerialExecutor();
-        CountDownLatch never = new CountDownLatch(1);
-        other.execute(() -> {
-            started.countDown();
-            try {
-                never.await();
-            } catch (InterruptedException ignored) {
-            }
-        });
-        other.execute(next);
-        started.await();
-        assertEquals(List.of(next), other.shutdownNow());
+        first.shutdown();
+        assertThrows(RejectedExecutionException.class, () -> first.execute(next));
     }
 
     @Test

@@ -12,8 +12,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 import projekt.launcher.fragments.layout.widgets.Smartspace;
 
 /**
- * Applies the calendar switch's new value once READ_CALENDAR is granted; the calendar settings
- * are enabled with it.
+ * Applies the calendar switch's new value, and the calendar settings' enabled state, once granted.
  */
 public final class CalendarPermissionListener implements PermissionListener {
     public final Object value;

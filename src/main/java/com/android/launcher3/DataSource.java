@@ -5,9 +5,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 
-/**
- * Bytes of an image request, read from a stream.
- */
 public class DataSource implements Closeable {
     public final InputStream in;
 

@@ -2,9 +2,6 @@ package com.android.launcher3;
 
 import java.util.ArrayList;
 
-/**
- * Tells its listeners when an event, such as a drag, starts and ends.
- */
 public class EventController {
     public final ArrayList<Listener> listeners = new ArrayList<>();
 

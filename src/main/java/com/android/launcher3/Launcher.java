@@ -10,9 +10,6 @@ import android.widget.Toast;
 
 import projekt.launcher.R;
 
-/**
- * The home screen: the workspace of cell layouts, the apps view and the overlay above them.
- */
 public class Launcher extends HostActivity {
     public static final int APPWIDGET_HOST_ID = 1024;
 

@@ -2,9 +2,6 @@ package com.android.launcher3;
 
 import android.view.View;
 
-/**
- * A widget whose host view is still to be made.
- */
 public class PendingWidget {
     public int widgetId = -1;
     public Launcher launcher;

@@ -4,9 +4,6 @@ import android.view.ViewGroup;
 
 import projekt.launcher.views.AppInfoBottomSheet;
 
-/**
- * Takes the app-info sheet of a package off the screen.
- */
 public final class UnbindTask implements Runnable {
     public final AppInfoBottomSheet sheet;
     public final String packageName;

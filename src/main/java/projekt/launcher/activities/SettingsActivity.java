@@ -6,9 +6,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import projekt.launcher.R;
 
-/**
- * Holds the settings pages in a NavHostFragment over res/xml/settings_graph.xml.
- */
 public class SettingsActivity extends AppCompatActivity {
 
     @Override

@@ -8,9 +8,6 @@ import com.android.launcher3.PagedView;
 
 import projekt.launcher.R;
 
-/**
- * The apps view: the drawer-folder tabs over the paged apps.
- */
 public class AllAppsContainerView extends LinearLayout {
     public PagedView pagedView;
 

@@ -18,9 +18,6 @@ import java.util.Comparator;
 
 import projekt.launcher.R;
 
-/**
- * An open folder: its items on a paged view, with the options popup below.
- */
 public class Folder extends LinearLayout {
     public static final Rect TEMP_RECT = new Rect();
     public static final Comparator<ItemInfo> ITEM_POS_COMPARATOR = (a, b) -> Integer.compare(a.rank, b.rank);
