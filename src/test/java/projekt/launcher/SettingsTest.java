@@ -86,6 +86,10 @@ public class SettingsTest {
             switches.getPreference(n).callChangeListener(false);
         }
         assertTrue(page.findPreference("pref_smartspace").isVisible());
+        FeatureFlags.PREF_FLAG = 0;
+        page = open("widgetFragment");
+        assertFalse(page.findPreference("pref_smartspace").isVisible());
+        FeatureFlags.PREF_FLAG = 1;
     }
 
     private static void assertDisabled(PreferenceScreen switches, String disabled) {

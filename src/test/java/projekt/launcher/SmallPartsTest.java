@@ -66,7 +66,7 @@ public class SmallPartsTest {
     }
 
     @Test
-    public void serialExecutorRunsInOrderUntilShutdown() throws Exception {
+    public void serialExecutorRunsEachQueuedTaskInOrder() throws Exception {
         SerialExecutor first = new SerialExecutor();
         SerialExecutor second = new SerialExecutor();
         Semaphore started = new Semaphore(0);
@@ -77,18 +77,23 @@ public class SmallPartsTest {
             gate.acquireUninterruptibly();
         };
         Runnable next = () -> order.add(order.size());
+        Runnable fail = () -> {
+            throw new IllegalStateException();
+        };
         for (SerialExecutor executor : List.of(first, second)) {
             executor.execute(blocker);
+            executor.execute(fail);
             executor.execute(next);
             executor.execute(next);
         }
         started.acquire(2);
-        assertEquals(List.of(next, next), second.shutdownNow());
+        assertEquals(List.of(fail, next, next), second.shutdownNow());
         assertTrue(order.isEmpty());
+        first.shutdown();
+        second.awaitTermination(5, TimeUnit.SECONDS);
         gate.release(2);
         assertTrue(first.awaitTermination(5, TimeUnit.SECONDS));
         assertEquals(List.of(0, 1), order);
-        first.shutdown();
         assertThrows(RejectedExecutionException.class, () -> first.execute(next));
     }
 

@@ -125,6 +125,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         // bitmap.
                         final float scale = iconFactory.getNormalizer().getScale(icon, null, null, null);
                         final BitmapDrawable bitmapDrawable = new BitmapDrawable(adapter.outer.getResources(), iconFactory.createScaledIconBitmap(icon, scale, false));
+                        iconFactory.recycle();
                         adapter.outer.iconManager.saveCustomIcon(
                                 bitmapDrawable,
                                 currentEditItem,

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.RejectedExecutionException;
@@ -34,7 +35,7 @@ public class SerialExecutor extends AbstractExecutorService implements Callable 
             current.get(timeout, unit);
         } catch (TimeoutException e) {
             return false;
-        } catch (ExecutionException e) {
+        } catch (ExecutionException | CancellationException e) {
             // Ignore
         }
         return true;
@@ -51,7 +52,11 @@ public class SerialExecutor extends AbstractExecutorService implements Callable 
                     break;
                 }
             }
-            next.run();
+            try {
+                next.run();
+            } catch (RuntimeException e) {
+                // Ignore, so that the tasks after it still run
+            }
         }
         return null;
     }
@@ -78,7 +83,6 @@ public class SerialExecutor extends AbstractExecutorService implements Callable 
 
     public synchronized void shutdown() {
         shutdownRequested = true;
-        tasks.clear();
     }
 
     public synchronized List<Runnable> shutdownNow() {

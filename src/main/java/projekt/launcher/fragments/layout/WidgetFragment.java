@@ -69,9 +69,8 @@ public final class WidgetFragment extends SettingsFragment {
             Preference pref = findPreference(key);
             PreferenceStore store = getPreferenceStore();
             int prefFlag = FeatureFlags.getPrefFlag();
-            Integer.parseInt(PrefConstants.PREF_FLAG_VALUE);
             FeatureFlags.setPrefVisible(store, pref,
-                    prefFlag == prefFlag);
+                    prefFlag == Integer.parseInt(PrefConstants.PREF_FLAG_VALUE));
         }
     }
 
