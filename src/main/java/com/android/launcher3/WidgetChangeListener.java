@@ -3,6 +3,8 @@ package com.android.launcher3;
 import androidx.preference.Preference;
 import androidx.preference.TwoStatePreference;
 
+import kotlin.Lazy;
+
 import projekt.launcher.fragments.layout.WidgetFragment;
 
 public final class WidgetChangeListener implements Preference.OnPreferenceChangeListener {
@@ -16,7 +18,7 @@ public final class WidgetChangeListener implements Preference.OnPreferenceChange
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-        LazyValue[] switches = {fragment.workspaceSearchBarPref, fragment.dockSearchBarPref,
+        Lazy[] switches = {fragment.workspaceSearchBarPref, fragment.dockSearchBarPref,
                 fragment.drawerSearchBarPref, fragment.smartspacePref, fragment.showSmartspaceInDockPref,
                 fragment.googleQsbPref, fragment.googleSmartspacePref};
         ((TwoStatePreference) switches[index].getValue()).setChecked((Boolean) newValue);

@@ -6,13 +6,14 @@ import androidx.preference.Preference;
 import androidx.preference.SwitchPreference;
 
 import com.android.launcher3.FeatureFlags;
-import com.android.launcher3.LazyUtils;
-import com.android.launcher3.LazyValue;
 import com.android.launcher3.PrefConstants;
 import com.android.launcher3.PreferenceStore;
 import com.android.launcher3.WidgetChangeListener;
 
 import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import projekt.launcher.R;
 import projekt.launcher.fragments.SettingsFragment;
@@ -32,20 +33,20 @@ public final class WidgetFragment extends SettingsFragment {
      * The lookup happens on first read, so it works only after addPreferencesFromResource.
      * requireNonNull throws a NullPointerException if the key is missing from widget_preferences.
      */
-    public final LazyValue workspaceSearchBarPref = LazyUtils.lazy(
+    public final Lazy workspaceSearchBarPref = LazyKt.lazy(
             () -> Objects.requireNonNull(findPreference("pref_show_workspace_search_bar")));
-    public final LazyValue dockSearchBarPref = LazyUtils.lazy(
+    public final Lazy dockSearchBarPref = LazyKt.lazy(
             () -> Objects.requireNonNull(findPreference("pref_show_dock_search_bar")));
-    public final LazyValue drawerSearchBarPref = LazyUtils.lazy(
+    public final Lazy drawerSearchBarPref = LazyKt.lazy(
             () -> Objects.requireNonNull(findPreference("pref_show_drawer_search_bar")));
-    public final LazyValue smartspacePref = LazyUtils.lazy(
+    public final Lazy smartspacePref = LazyKt.lazy(
             () -> Objects.requireNonNull(findPreference("pref_smartspace")));
-    public final LazyValue showSmartspaceInDockPref = LazyUtils.lazy(
+    public final Lazy showSmartspaceInDockPref = LazyKt.lazy(
             () -> Objects.requireNonNull(findPreference("pref_show_smartspace_in_dock")));
-    public final LazyValue googleQsbPref = LazyUtils.lazy(
-            () -> Objects.requireNonNull((findPreference("google_qsb"))));
-    public final LazyValue googleSmartspacePref = LazyUtils.lazy(
-            () -> Objects.requireNonNull((findPreference("google_smartspace"))));
+    public final Lazy googleQsbPref = LazyKt.lazy(
+            () -> Objects.requireNonNull(findPreference("google_qsb")));
+    public final Lazy googleSmartspacePref = LazyKt.lazy(
+            () -> Objects.requireNonNull(findPreference("google_smartspace")));
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
