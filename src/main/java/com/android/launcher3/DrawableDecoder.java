@@ -1,9 +1,11 @@
 package com.android.launcher3;
 
+import kotlin.coroutines.Continuation;
+
 public interface DrawableDecoder {
 
     boolean matches(DataSource source, String tag);
 
     Object handle(BitmapRecycler recycler, DataSource source, TargetSize size, DecodeOptions options,
-            Resumable<? super DecodedDrawable> continuation);
+            Continuation<? super DecodedDrawable> continuation);
 }

@@ -2,6 +2,8 @@ package com.android.launcher3;
 
 import android.graphics.drawable.ColorDrawable;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A decoder that never matches; when used it drains and closes the source
  * and returns an empty drawable result.
@@ -23,7 +25,7 @@ public final class EmptyDrawableLoader implements DrawableDecoder {
                          DataSource context,
                          TargetSize rect,
                          DecodeOptions option,
-                         Resumable<? super DecodedDrawable> continuation) {
+                         Continuation<? super DecodedDrawable> continuation) {
         // The source is drained into a discarding sink before it is closed.
         try {
             context.readAll(defaultHandler);

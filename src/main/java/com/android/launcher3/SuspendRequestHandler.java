@@ -1,5 +1,7 @@
 package com.android.launcher3;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendRequestHandler {
 
     Object handle(
@@ -7,7 +9,7 @@ public interface SuspendRequestHandler {
             RequestInfo infoTarget,
             RequestTarget target,
             RequestCallbacks callbacks,
-            TaskContinuation<? super RequestResult> continuation);
+            Continuation<? super RequestResult> continuation);
 
     boolean matches(RequestInfo info, String primaryPkg);
 }
