@@ -19,6 +19,9 @@ import java.io.*;
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
 
+import okio.BufferedSource;
+import okio.Okio;
+
 import projekt.launcher.activities.ChooseIconActivity;
 import projekt.launcher.views.AppInfoBottomSheet;
 
@@ -110,21 +113,22 @@ public class IconTest {
     }
 
     @Test
-    public void emptyDrawableLoaderDrainsAndCloses() {
+    public void emptyDrawableLoaderDrainsAndCloses() throws IOException {
         StringBuilder events = new StringBuilder();
-        DataSource source = new DataSource(new ByteArrayInputStream(new byte[20000]) {
+        ByteArrayInputStream in = new ByteArrayInputStream(new byte[20000]) {
             @Override
             public void close() {
                 events.append("closed");
             }
-        });
+        };
+        BufferedSource source = Okio.buffer(Okio.source(in));
         assertFalse(EmptyDrawableLoader.INSTANCE.matches(source, null));
-        assertSame(EmptyDrawableLoader.EMPTY_DRAWABLE_STATE,
+        assertSame(EmptyDrawableLoader.EMPTY_RESULT,
                 EmptyDrawableLoader.INSTANCE.handle(null, source, null, null, null));
-        assertEquals(0, ((ByteArrayInputStream) source.in).available());
+        assertEquals(0, in.available());
         assertEquals("closed", events.toString());
 
-        DataSource failing = new DataSource(new InputStream() {
+        BufferedSource failing = Okio.buffer(Okio.source(new InputStream() {
             @Override
             public int read() throws IOException {
                 throw new IOException("broken");
@@ -134,10 +138,10 @@ public class IconTest {
             public void close() throws IOException {
                 throw new IOException("close");
             }
-        });
-        UncheckedIOException e = assertThrows(UncheckedIOException.class,
+        }));
+        IOException e = assertThrows(IOException.class,
                 () -> EmptyDrawableLoader.INSTANCE.handle(null, failing, null, null, null));
-        assertEquals("broken", e.getCause().getMessage());
+        assertEquals("broken", e.getMessage());
         assertEquals("close", e.getSuppressed()[0].getMessage());
     }
 }

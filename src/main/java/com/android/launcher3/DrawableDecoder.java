@@ -1,11 +1,18 @@
 package com.android.launcher3;
 
+import java.io.IOException;
+
+import coil.bitmap.BitmapPool;
+import coil.decode.DecodeResult;
+import coil.decode.Options;
+import coil.size.Size;
 import kotlin.coroutines.Continuation;
+import okio.BufferedSource;
 
 public interface DrawableDecoder {
 
-    boolean matches(DataSource source, String tag);
+    boolean matches(BufferedSource source, String mimeType);
 
-    Object handle(BitmapRecycler recycler, DataSource source, TargetSize size, DecodeOptions options,
-            Continuation<? super DecodedDrawable> continuation);
+    Object handle(BitmapPool pool, BufferedSource source, Size size, Options options,
+            Continuation<? super DecodeResult> continuation) throws IOException;
 }

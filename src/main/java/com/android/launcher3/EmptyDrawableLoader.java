@@ -2,7 +2,17 @@ package com.android.launcher3;
 
 import android.graphics.drawable.ColorDrawable;
 
+import java.io.IOException;
+
+import coil.bitmap.BitmapPool;
+import coil.decode.DecodeResult;
+import coil.decode.Options;
+import coil.size.Size;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
 
 /**
  * A decoder that never matches; when used it drains and closes the source
@@ -11,36 +21,36 @@ import kotlin.coroutines.Continuation;
 public final class EmptyDrawableLoader implements DrawableDecoder {
     public static final EmptyDrawableLoader INSTANCE = new EmptyDrawableLoader();
 
-    public static final DecodedDrawable EMPTY_DRAWABLE_STATE =
-            new DecodedDrawable(new ColorDrawable(), false);
-    public static final DataSink defaultHandler = new DiscardingSink();
+    public static final DecodeResult EMPTY_RESULT =
+            new DecodeResult(new ColorDrawable(), false);
+    public static final Sink discardingSink = Okio.blackhole();
 
     @Override
-    public boolean matches(DataSource context, String tag) {
+    public boolean matches(BufferedSource source, String mimeType) {
         return false; // Never matches to any data request
     }
 
     @Override
-    public Object handle(BitmapRecycler imageRequest,
-                         DataSource context,
-                         TargetSize rect,
-                         DecodeOptions option,
-                         Continuation<? super DecodedDrawable> continuation) {
+    public Object handle(BitmapPool pool,
+                         BufferedSource source,
+                         Size size,
+                         Options options,
+                         Continuation<? super DecodeResult> continuation) throws IOException {
         // The source is drained into a discarding sink before it is closed.
         try {
-            context.readAll(defaultHandler);
+            source.readAll(discardingSink);
         } catch (Throwable e) {
             // On failure the source is closed with the error as cause and the same error is
             // rethrown. The empty result is returned only after a successful read.
             try {
                 throw e;
             } finally {
-                CloseHelper.closeWithCause(context, e);
+                CloseableKt.closeFinally(source, e);
             }
         }
-        CloseHelper.closeWithCause(context, null);
+        CloseableKt.closeFinally(source, null);
         // One shared instance is returned on every call, so all callers receive the same
         // ColorDrawable.
-        return EMPTY_DRAWABLE_STATE;
+        return EMPTY_RESULT;
     }
 }

@@ -1,5 +1,0 @@
-package com.android.launcher3;
-
-public interface DataSink {
-    void write(byte[] buffer, int offset, int count);
-}
