@@ -1,8 +1,0 @@
-package com.android.launcher3;
-
-public abstract class DispatcherBase {
-    public static final Key KEY = new Key();
-
-    public static final class Key {
-    }
-}
