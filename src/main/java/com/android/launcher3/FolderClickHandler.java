@@ -1,23 +1,19 @@
 package com.android.launcher3;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.view.View;
 
-import com.android.launcher3.allapps.PersonalWorkSlidingTabStrip;
 import com.android.launcher3.folder.Folder;
 import com.android.launcher3.folder.FolderPagedView;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 
 import projekt.launcher.R;
-import projekt.launcher.providers.DrawerFolderInfo;
 import projekt.launcher.views.EditBottomSheet;
 
 public final class FolderClickHandler implements View.OnClickListener {
-	// 用于区分类型
+	// Selects which of the two click actions this handler runs
 	public final int kind;
 
 	public final Object target;
@@ -40,22 +36,19 @@ public final class FolderClickHandler implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 				final Context context = (Context) target;
-				final int posX = value;
+				final int page = value;
 
-				List<DrawerFolderInfo> drawerFolders = PersonalWorkSlidingTabStrip.drawerFolders;
-				HostActivity ap = HostTracker.getInstance().activeHost;
-				if (ap == null) {
-					ap = HostActivity.fromContext(context);
+				HostActivity host = HostTracker.getInstance().activeHost;
+				if (host == null) {
+					host = HostActivity.fromContext(context);
 				}
-				ap.contentView.pagedView.snapToPage(posX, 750, false, null);
+				host.contentView.pagedView.snapToPage(page, 750, false, null);
 				return;
 			}
 
 
 			case 1: {
 				final Folder.OptionsPopup options = (Folder.OptionsPopup) target;
-				int optionBase = Folder.OptionsPopup.OPTION_BASE;
-
 				switch (value) {
 					case 0: {
 						final Folder folder = options.folder;
@@ -69,27 +62,26 @@ public final class FolderClickHandler implements View.OnClickListener {
 						FolderInfo info = folder.info;
 						if (info != null) {
 							if (info.isMask) {
-								folder.folderIcon.setVisibility(8);
+								folder.folderIcon.setVisibility(View.GONE);
 							}
 							folder.info.onItemsReArranged();
 						}
 						return;
 					}
 					case 1:
-						Rect tempRect = Folder.TEMP_RECT;
 						options.folder.close(true);
 						break;
 					case 2:
-						final Folder t = options.folder;
-						final FolderInfo info = t.info;
+						final Folder folder = options.folder;
+						final FolderInfo info = folder.info;
 						if (info.isMask) {
 							info.setShowMaskIcon(!info.showMaskIcon);
-							t.folderIcon.update();
+							folder.folderIcon.update();
 						} else {
-							FloatingViewHelper.closeOpenViews(t.launcher);
-							final EditBottomSheet mBottomSheet = (EditBottomSheet) t.launcher.getLayoutInflater()
-									.inflate(R.layout.app_edit_bottom_sheet, t.launcher.contentRoot, false);
-							mBottomSheet.show(t.info, t.folderIcon);
+							FloatingViewHelper.closeOpenViews(folder.launcher);
+							final EditBottomSheet mBottomSheet = (EditBottomSheet) folder.launcher.getLayoutInflater()
+									.inflate(R.layout.app_edit_bottom_sheet, folder.launcher.contentRoot, false);
+							mBottomSheet.show(folder.info, folder.folderIcon);
 						}
 						break;
 					default:

@@ -1,7 +1,6 @@
 package com.android.launcher3.folder;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -19,7 +18,6 @@ import java.util.Comparator;
 import projekt.launcher.R;
 
 public class Folder extends LinearLayout {
-    public static final Rect TEMP_RECT = new Rect();
     public static final Comparator<ItemInfo> ITEM_POS_COMPARATOR = (a, b) -> Integer.compare(a.rank, b.rank);
 
     public final Launcher launcher;
