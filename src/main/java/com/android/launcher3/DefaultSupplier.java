@@ -5,7 +5,6 @@ public final class DefaultSupplier implements ValueSupplier {
 
     @Override
     public final Object get() {
-        ConfigValue<Long> value = ConfigValues.LONG_VALUE;
         return ConfigRegistry.INSTANCE.getConfig().createValue();
     }
 }

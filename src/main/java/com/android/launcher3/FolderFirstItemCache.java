@@ -23,14 +23,10 @@ public final class FolderFirstItemCache implements FolderInfo.FolderListener {
     public final ShortcutInfo getFirstItem() {
         if (firstItem == null) {
             Iterable<? extends ItemInfo> contents = info.contents;
-            Intrinsics.checkNotNullExpressionValue(contents, "info.contents");
             final Comparator<ItemInfo> comparator = Folder.ITEM_POS_COMPARATOR;
-            Intrinsics.checkNotNullExpressionValue(comparator, "ITEM_POS_COMPARATOR");
-            Intrinsics.checkNotNullParameter(contents, "<this>");
-            Intrinsics.checkNotNullParameter(comparator, "comparator");
             Iterator<? extends ItemInfo> it = contents.iterator();
-            ItemInfo next = null;
-            if (!(it.hasNext())) {
+            ItemInfo next;
+            if (!it.hasNext()) {
                 next = null;
             } else {
                 next = it.next();
@@ -49,17 +45,17 @@ public final class FolderFirstItemCache implements FolderInfo.FolderListener {
     }
 
     @Override
-    public void onAdd(ShortcutInfo shortcutInfo, int i) {
+    public void onAdd(ShortcutInfo item, int rank) {
         // Do nothing
     }
 
     @Override
-    public void onRemove(ShortcutInfo shortcutInfo) {
+    public void onRemove(ShortcutInfo item) {
         // Do nothing
     }
 
     @Override
-    public void onItemsChanged(boolean z) {
+    public void onItemsChanged(boolean animate) {
         firstItem = null;
     }
 
@@ -69,7 +65,7 @@ public final class FolderFirstItemCache implements FolderInfo.FolderListener {
     }
 
     @Override
-    public void onTitleChanged(CharSequence charSequence) {
+    public void onTitleChanged(CharSequence title) {
         // Do nothing
     }
 }

@@ -174,7 +174,6 @@ class PreferenceChangeListener : LauncherDatabase.RowMapper, Preference.OnPrefer
                 dockIconTextSize.isEnabled = enabled
                 shadowPreference.isEnabled = enabled
                 iconTextColorToggle.isEnabled = enabled
-                dockIconTextColor.isEnabled = enabled
                 return true
             }
         }

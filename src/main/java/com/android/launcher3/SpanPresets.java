@@ -40,8 +40,6 @@ public final class SpanPresets {
         spanValue3.value = 5;
         mediumSpan = spanValue3;
 
-        new SpanValue().value = 3;
-
         SpanValue spanValue6 = new SpanValue();
         spanValue6.value = 5;
         wideSpan = spanValue6;
@@ -58,8 +56,6 @@ public final class SpanPresets {
         spanValue9.value = -2;
         negativeSpanB = spanValue9;
 
-        new SpanValue().value = -2;
-
         SpanValue spanValue12 = new SpanValue();
         spanValue12.value = 5;
         mediumWideSpan = spanValue12;
@@ -67,10 +63,6 @@ public final class SpanPresets {
         SpanValue spanValue13 = new SpanValue();
         spanValue13.value = 6;
         maxSpan = spanValue13;
-
-        new SpanValue().value = 4;
-
-        new SpanValue().value = 5;
 
         new SpanValue().value = 5;
 
@@ -90,12 +82,8 @@ public final class SpanPresets {
         spanValue21.value = -2;
         offsetSpanA = spanValue21;
 
-        new SpanValue().value = -2;
-
         SpanValue spanValue23 = new SpanValue();
         spanValue23.value = -2;
         offsetSpanB = spanValue23;
-
-        new SpanValue().value = 5;
     }
 }
