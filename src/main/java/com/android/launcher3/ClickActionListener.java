@@ -137,12 +137,12 @@ public final class ClickActionListener implements View.OnClickListener {
                         // an item with no target component, skips only the model update and
                         // refresh.
                         try {
-                            final AppModel callbacks = AppState.getInstance(adapter.outer).model;
-                            callbacks.onPackageChanged(
+                            final AppModel model = AppState.getInstance(adapter.outer).model;
+                            model.onPackageChanged(
                                     currentEditItem.getTargetComponent().getPackageName(),
                                     currentEditItem.user
                             );
-                            callbacks.refresh(-1);
+                            model.refresh(-1);
                         } catch (NullPointerException ignored) {}
                     }
                 }

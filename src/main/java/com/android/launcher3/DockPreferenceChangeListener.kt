@@ -128,13 +128,13 @@ class DockPreferenceChangeListener : Preference.OnPreferenceChangeListener {
                 // Evaluated before dockShadow receives the new value on the next line; the
                 // dependent preferences get true only when this property and checked are both
                 // true.
-                val canDocked = (dockShadow as SwitchPreference).isEnabled && checked
+                val dependentsEnabled = (dockShadow as SwitchPreference).isEnabled && checked
                 dockShadow.isEnabled = checked
                 (dockStyle as SeekBarPreference).isEnabled = checked
-                (twoRowDock as ColorPickerPreference).isEnabled = canDocked
-                (appDrawerIcon as SeekBarPreference).isEnabled = canDocked
-                (dockHeight as SwitchPreference).isEnabled = canDocked
-                (fragment as SwitchPreference).isEnabled = canDocked
+                (twoRowDock as ColorPickerPreference).isEnabled = dependentsEnabled
+                (appDrawerIcon as SeekBarPreference).isEnabled = dependentsEnabled
+                (dockHeight as SwitchPreference).isEnabled = dependentsEnabled
+                (fragment as SwitchPreference).isEnabled = dependentsEnabled
                 true
             }
         }

@@ -29,8 +29,8 @@ public final class ItemListMessage extends ProtoMessageBase<ItemListMessage,Prot
     }
 
     @Override
-    public final Object dynamicMethod(int i, Object obj, Object obj2) {
-        int i2 = i - 1;
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        int i2 = method - 1;
         if (i2 == 0) {
             return (byte) 1;
         }
