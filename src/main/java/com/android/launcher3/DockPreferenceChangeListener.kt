@@ -1,5 +1,6 @@
 package com.android.launcher3
 
+import android.Manifest
 import androidx.preference.Preference
 import androidx.preference.SwitchPreference
 
@@ -106,7 +107,7 @@ class DockPreferenceChangeListener : Preference.OnPreferenceChangeListener {
                 // The new value is handed to CalendarPermissionListener along with the
                 // preferences, rather than applied here.
                 Dexter.withContext(smartspaceCalendar.requireContext())
-                    .withPermission("android.permission.READ_CALENDAR")
+                    .withPermission(Manifest.permission.READ_CALENDAR)
                     .withListener(
                         CalendarPermissionListener(
                             dockShadow as SwitchPreference,
