@@ -18,7 +18,7 @@ import okio.Sink;
  * A decoder that never matches; when used it drains and closes the source
  * and returns an empty drawable result.
  */
-public final class EmptyDrawableLoader implements DrawableDecoder {
+public final class EmptyDrawableLoader implements SuspendRequestHandler {
     public static final EmptyDrawableLoader INSTANCE = new EmptyDrawableLoader();
 
     public static final DecodeResult EMPTY_RESULT =
